@@ -1,0 +1,6 @@
+package com.zennetec.zawaji.yawemzifafi;
+
+/**
+ * Final and empty: it declares no fields or methods and cannot be subclassed.
+ */
+public final class ActivityDescription$$ExternalSyntheticApiModelOutline0 {}
