@@ -1,0 +1,34 @@
+// Stand-in for Google Mobile Ads, which is not served here: only what the app calls, no ads are fetched.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+/** A banner: once loaded, a grey strip of the ad size's height. */
+public class AdView extends FrameLayout {
+    private String adUnitId;
+    private AdSize adSize;
+
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void setAdSize(AdSize adSize) {
+        this.adSize = adSize;
+    }
+
+    public void loadAd(AdRequest request) {
+        setMinimumHeight((int) (adSize.height * getResources().getDisplayMetrics().density));
+        setBackgroundColor(Color.LTGRAY);
+    }
+}
