@@ -48,10 +48,12 @@ public class Splashscreen extends Activity {
             @Override
             public void run() {
                 if (i < 100) {
+                    // The text shows this tick's value; i moves on before the UI thread runs.
+                    final int percent = i;
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            textView.setText(i + "%");
+                            textView.setText(percent + "%");
                         }
                     });
                     progressBar.setProgress(i);
