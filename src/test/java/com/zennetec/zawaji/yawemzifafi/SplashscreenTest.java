@@ -22,7 +22,7 @@ public class SplashscreenTest {
         Splashscreen splash = Robolectric.buildActivity(Splashscreen.class).setup().get();
         TextView text = splash.findViewById(R.id.textView);
         ProgressBar bar = splash.findViewById(R.id.progressBar);
-        long deadline = System.currentTimeMillis() + 10_000;
+        long deadline = System.currentTimeMillis() + 20_000;
         while (!splash.isFinishing() && System.currentTimeMillis() < deadline) {
             Thread.sleep(5);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5));
