@@ -8,7 +8,6 @@ import android.widget.FrameLayout;
 
 /** A banner: once loaded, a grey strip of the ad size's height. */
 public class AdView extends FrameLayout {
-    private String adUnitId;
     private AdSize adSize;
 
     public AdView(Context context) {
@@ -19,8 +18,8 @@ public class AdView extends FrameLayout {
         super(context, attrs);
     }
 
+    /** No ad is fetched, so the id is not kept. */
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdSize(AdSize adSize) {
