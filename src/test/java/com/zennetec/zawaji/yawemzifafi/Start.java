@@ -21,13 +21,21 @@ import java.time.Duration;
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
+    /** Launches the splash screen and runs it until it finishes, for at most 20 s. */
+    static Splashscreen runSplash() throws InterruptedException {
+        Splashscreen splash = Robolectric.buildActivity(Splashscreen.class).setup().get();
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (!splash.isFinishing() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(5);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return splash;
+    }
+
     @Test
     public void start() throws InterruptedException {
-        Splashscreen splash = Robolectric.buildActivity(Splashscreen.class).setup().get();
-        while (!splash.isFinishing()) {
-            Thread.sleep(30);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(30));
-        }
+        Splashscreen splash = runSplash();
         Intent next = shadowOf(splash).getNextStartedActivity();
         ActivityMain main = Robolectric.buildActivity(ActivityMain.class, next).setup().get();
         RecyclerView list = main.findViewById(R.id.title_layout_recyclerView);
