@@ -69,4 +69,11 @@ public class Splashscreen extends Activity {
             }
         }, 0, 30);
     }
+
+    @Override
+    protected void onDestroy() {
+        // A splash closed before its end opens no main screen.
+        timer.cancel();
+        super.onDestroy();
+    }
 }
