@@ -19,6 +19,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -214,8 +215,8 @@ public class ActivityMain extends AppCompatActivity {
                 AdsManager.clicked = 1;
                 if (mInterstitialAd != null) {
                     mInterstitialAd.show(ActivityMain.this);
-                    // The chapter opens only after the ad is dismissed, and the next interstitial
-                    // is preloaded then.
+                    // The chapter opens only after the ad is dismissed or fails to show, and the
+                    // next interstitial is preloaded then.
                     mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
                         public void onAdDismissedFullScreenContent() {
@@ -228,6 +229,11 @@ public class ActivityMain extends AppCompatActivity {
                                 // and a fresh one requested.
                                 mInterstitialAd = null;
                                 intersAds();
+                        }
+
+                        @Override
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
+                            onAdDismissedFullScreenContent();
                         }
                     });
                 } else {
@@ -278,7 +284,8 @@ public class ActivityMain extends AppCompatActivity {
     } 
      /**
       * Shows the form while the status is UNKNOWN or REQUIRED. Each dismissal reloads it, so it
-      * reappears until the status becomes something else. A load error calls this again at once.
+      * reappears until the status becomes something else. A load error is dropped; the next
+      * onCreate asks again.
       */
      private void loadForm() {
         UserMessagingPlatform.loadConsentForm(this, consentForm -> {
@@ -290,7 +297,7 @@ public class ActivityMain extends AppCompatActivity {
             }
 
         }, error -> {
-            loadForm();
+
         });
     }  
     /**
