@@ -51,7 +51,7 @@ public class ActivityMain extends AppCompatActivity {
     private RecyclerView mRecyclerView;
     private ArrayList<String> titleText;
 
-    ImageView menu_2;
+    ImageView menuButton;
     DrawerLayout drawerLayout;
     NavigationView navigationView;
     private InterstitialAd mInterstitialAd;
@@ -91,7 +91,7 @@ public class ActivityMain extends AppCompatActivity {
         LoadBanner();
         intersAds();
         
-        menu_2 = findViewById(R.id.menu);
+        menuButton = findViewById(R.id.menu);
         navigationView = findViewById(R.id.navigationView);
         drawerLayout = findViewById(R.id.layout_drawer);
 
@@ -103,7 +103,7 @@ public class ActivityMain extends AppCompatActivity {
         // The item is disabled while nothing has been read, so its toast branch runs only if the
         // item is triggered anyway.
         lastReadItem.setEnabled(lastReadChapter != null);
-        menu_2.setOnClickListener(v -> {
+        menuButton.setOnClickListener(v -> {
             // The drawer is attached to the END edge, and the menu button toggles it.
             if (drawerLayout.isDrawerOpen(GravityCompat.END)) {
                 drawerLayout.closeDrawer(GravityCompat.END);
