@@ -17,13 +17,13 @@ public class TitleAdapter  extends RecyclerView.Adapter<TitleAdapter.MyViewHolde
     /**
      * The caller's list is kept, not copied. getItemCount and binding read it directly.
      */
-    private ArrayList<String> titleTextView;
+    private ArrayList<String> titles;
     private CustomItemClickListener listener;
 
 
-    public TitleAdapter(Context context,ArrayList<String> textView, CustomItemClickListener listener){
+    public TitleAdapter(Context context,ArrayList<String> titles, CustomItemClickListener listener){
         this.mContext=context;
-        this.titleTextView=textView;
+        this.titles=titles;
         this.listener=listener;
 
     }
@@ -45,7 +45,7 @@ public class TitleAdapter  extends RecyclerView.Adapter<TitleAdapter.MyViewHolde
     public void onBindViewHolder(@NonNull TitleAdapter.MyViewHolder holder, int position) {
         // Last read takes priority over bookmarked. Every branch sets a color because recycled
         // views keep the previous row's color.
-        String title = titleTextView.get(position);
+        String title = titles.get(position);
         // Only the displayed text has underscores turned into spaces. The raw title is what gets
         // compared below.
         holder.titleText.setText(title.replace("_", " "));
@@ -62,7 +62,7 @@ public class TitleAdapter  extends RecyclerView.Adapter<TitleAdapter.MyViewHolde
 
     @Override
     public int getItemCount() {
-        return titleTextView.size();
+        return titles.size();
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
@@ -70,7 +70,7 @@ public class TitleAdapter  extends RecyclerView.Adapter<TitleAdapter.MyViewHolde
         public MyViewHolder(View itemView) {
             super(itemView);
 
-            titleText = (TextView) itemView.findViewById(R.id.title_layout_txt);
+            titleText = itemView.findViewById(R.id.title_layout_txt);
         }
     }
 }
