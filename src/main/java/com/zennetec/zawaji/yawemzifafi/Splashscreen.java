@@ -18,7 +18,7 @@ public class Splashscreen extends Activity {
     /**
      * Tick counter shared by the timer task. It runs from 0 to 100.
      */
-    private int i = 0;
+    private int progress = 0;
     private Timer timer;
 
     @Override
@@ -47,17 +47,17 @@ public class Splashscreen extends Activity {
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                if (i < 100) {
-                    // The text shows this tick's value; i moves on before the UI thread runs.
-                    final int percent = i;
+                if (progress < 100) {
+                    // The text shows this tick's value; progress moves on before the UI thread runs.
+                    final int percent = progress;
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             textView.setText(percent + "%");
                         }
                     });
-                    progressBar.setProgress(i);
-                    i++;
+                    progressBar.setProgress(progress);
+                    progress++;
                 } else {
                     // Cancelling stops further ticks so the main screen starts only once, and
                     // finish drops the splash from the back stack.
