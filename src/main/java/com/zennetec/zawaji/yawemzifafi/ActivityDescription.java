@@ -61,8 +61,7 @@ public class ActivityDescription extends AppCompatActivity {
         simpleWebView = findViewById(R.id.desWebView);
         // A plain WebViewClient keeps link clicks inside this WebView instead of opening a
         // browser, which is what gives onBackPressed a page history to step through.
-        WebViewClient webViewClient = new WebViewClient();
-        simpleWebView.setWebViewClient(webViewClient);
+        simpleWebView.setWebViewClient(new WebViewClient());
 
         // Receive data from ActivityMain
         Bundle b = getIntent().getExtras();
